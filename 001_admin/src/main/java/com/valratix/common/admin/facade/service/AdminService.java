@@ -1,0 +1,37 @@
+package com.valratix.common.admin.facade.service;
+
+import com.valratix.common.admin.facade.model.AdminAddOrUpdateModel;
+import com.valratix.common.admin.facade.model.AdminLoginModel;
+import com.valratix.common.admin.facade.model.AdminModel;
+import com.valratix.common.admin.facade.result.AdminListResult;
+import com.valratix.common.admin.facade.result.AdminMenuResult;
+import com.valratix.common.util.model.BasePageModel;
+import com.valratix.common.util.result.BasePageResult;
+
+import java.util.List;
+
+/**
+ * Admin accounts are addressed by account name throughout: lookup, delete, menu and list queries
+ * all take it as the key.
+ */
+public interface AdminService {
+    AdminLoginModel login(String username, String password);
+
+    AdminModel getByAccountName(String username);
+
+    /**
+     * The boxed Boolean returns can be null as well as true or false, so callers should not unbox
+     * them unchecked.
+     */
+    Boolean addAdmin(AdminAddOrUpdateModel model);
+
+    Boolean updateAdmin(AdminAddOrUpdateModel model);
+
+    Boolean deleteAdmin(String accountName);
+
+    List<AdminMenuResult> getAdminMenuModel(String accountName);
+
+    BasePageResult<AdminListResult> getAdminList(BasePageModel basePageModel);
+
+    List<AdminListResult> getAdminListByName(String accountName);
+}
