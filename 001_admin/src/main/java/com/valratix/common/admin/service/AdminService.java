@@ -31,6 +31,14 @@ public interface AdminService {
     AdminModel getByAccountName(String accountName);
 
     /**
+     * 用户名是否已被其他账号使用
+     * @param adminId 排除的账号id, 新增时为null
+     * @param adminName
+     * @return
+     */
+    Boolean checkAdminName(String adminId, String adminName);
+
+    /**
      * 添加管理员
      * @param addOrUpdateModel
      * @return

@@ -82,7 +82,7 @@ public class AdminServiceImpl implements AdminService {
 
     @Override
     public Boolean addAdmin(AdminAddOrUpdateModel adminAddModel) {
-        if (checkAdminName(null, adminAddModel.getAdminUsername())) {
+        if (checkAdminName(null, adminAddModel.getAdminName())) {
             throw AdminException.ADMIN_EXISTS_EXCEPTION;
         }
 
@@ -95,7 +95,7 @@ public class AdminServiceImpl implements AdminService {
 
     @Override
     public Boolean updateAdmin(AdminAddOrUpdateModel adminUpdateModel) {
-        if (checkAdminName(adminUpdateModel.getAdminId(), adminUpdateModel.getAdminUsername())) {
+        if (checkAdminName(adminUpdateModel.getAdminId(), adminUpdateModel.getAdminName())) {
             throw AdminException.ADMIN_EXISTS_EXCEPTION;
         }
 
