@@ -10,7 +10,7 @@ import lombok.Setter;
 @Setter
 public class BasePageModel {
 
-    private int page = 1;
+    private int page;
 
-    private int pageSize = 10;
+    private int pageSize;
 }
