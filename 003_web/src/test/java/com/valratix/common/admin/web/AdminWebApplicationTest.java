@@ -60,7 +60,10 @@ class AdminWebApplicationTest {
     }
 
     private ResultActions login(MockHttpSession session, String adminName, String password) throws Exception {
-        String code = checkCode(session).toLowerCase();
+        return login(session, adminName, password, checkCode(session).toLowerCase());
+    }
+
+    private ResultActions login(MockHttpSession session, String adminName, String password, String code) throws Exception {
         return postJson(session, "/admin/login", String.format("{\"adminName\":\"%s\",\"password\":\"%s\",\"checkCode\":\"%s\"}", adminName, password, code));
     }
 
@@ -97,7 +100,9 @@ class AdminWebApplicationTest {
         postJson(session, "/admin/login", "{\"adminName\":\"admin\",\"password\":\"admin123\",\"checkCode\":\"\"}").andExpect(jsonPath("$.code").value(1000));
         postJson(session, "/admin/login", "{\"adminName\":\"admin\",\"password\":\"admin123\",\"checkCode\":\"11111\"}").andExpect(jsonPath("$.code").value(1000));
         login(session, "nobody", "admin123").andExpect(jsonPath("$.code").value(1111));
-        login(session, "admin", "wrong").andExpect(jsonPath("$.code").value(1111)).andExpect(jsonPath("$.message").value("请输入正确的用户名或密码"));
+        String usedCode = checkCode(session);
+        login(session, "admin", "wrong", usedCode).andExpect(jsonPath("$.code").value(1111)).andExpect(jsonPath("$.message").value("请输入正确的用户名或密码"));
+        login(session, "admin", "admin123", usedCode).andExpect(jsonPath("$.code").value(1000));
         login(session, "admin", "admin123")
                 .andExpect(jsonPath("$.code").value(0))
                 .andExpect(jsonPath("$.data.adminName").value("admin"))

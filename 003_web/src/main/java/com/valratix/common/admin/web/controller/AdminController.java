@@ -189,6 +189,7 @@ public class AdminController extends BaseController {
             return false;
         }
         Object checkCode = ShiroOperation.getCacheParam("check_code");
+        ShiroOperation.setCacheParam("check_code", null);
         LOGGER.info("verificationCodeCheck checkCode={}, code={}", checkCode, code);
         return code.toUpperCase().equals(checkCode);
     }
