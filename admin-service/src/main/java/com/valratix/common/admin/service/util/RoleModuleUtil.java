@@ -1,5 +1,6 @@
 package com.valratix.common.admin.service.util;
 
+import com.valratix.common.admin.facade.constants.AdminConstants;
 import com.valratix.common.admin.facade.result.AdminMenuResult;
 import com.valratix.common.admin.facade.result.FunctionMenuResult;
 import com.valratix.common.admin.service.dal.welfare.dataobject.CommonModuleDO;
@@ -36,7 +37,7 @@ public class RoleModuleUtil {
         // 首先将所有的一级模块组装出来
         List<CommonModuleDO> parentModules = Lists.newArrayList();
         for (CommonModuleDO moduleDO : allModules) {
-            if (moduleDO.getModuleLevel() == 1) {
+            if (moduleDO.getModuleLevel() == AdminConstants.LEVEL_PERMISSION_MENU) {
                 parentModules.add(moduleDO);
             }
         }
@@ -50,7 +51,7 @@ public class RoleModuleUtil {
             // 组装一级模块下所有的子模块
             List<FunctionMenuResult> functionMenuModels = Lists.newArrayList();
             for (CommonModuleDO childModule : allModules) {
-                if (childModule.getModuleLevel() == 2) {
+                if (childModule.getModuleLevel() == AdminConstants.LEVEL_FUNCTION_MENU) {
                     FunctionMenuResult functionMenuModel = FsBeanUtil.map(childModule, FunctionMenuResult.class);
                     if (dealSelect(childModule.getModuleId(), moduleList)) {
                         functionMenuModel.setIsHavePermission(1);

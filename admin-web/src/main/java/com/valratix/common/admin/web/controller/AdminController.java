@@ -1,5 +1,6 @@
 package com.valratix.common.admin.web.controller;
 
+import com.valratix.common.admin.facade.constants.AdminConstants;
 import com.valratix.common.admin.facade.model.AdminAddOrUpdateModel;
 import com.valratix.common.admin.facade.result.AdminListResult;
 import com.valratix.common.admin.facade.result.AdminLoginResult;
@@ -72,7 +73,7 @@ public class AdminController extends BaseController {
         response.setContentType("image/jpeg");
         String verifyCode = VerifyCodeUtils.generateVerifyCode(4);
         LOGGER.info("生成验证码,verifyCode={}", verifyCode);
-        ShiroOperation.setCacheParam("check_code", verifyCode);
+        ShiroOperation.setCacheParam(AdminConstants.KEY_CHECK_CODE, verifyCode);
         int w = 200, h = 80;
         VerifyCodeUtils.outputImage(w, h, response.getOutputStream(), verifyCode);
     }
@@ -188,8 +189,8 @@ public class AdminController extends BaseController {
         if (StringUtils.isBlank(code)) {
             return false;
         }
-        Object checkCode = ShiroOperation.getCacheParam("check_code");
-        ShiroOperation.setCacheParam("check_code", null);
+        Object checkCode = ShiroOperation.getCacheParam(AdminConstants.KEY_CHECK_CODE);
+        ShiroOperation.setCacheParam(AdminConstants.KEY_CHECK_CODE, null);
         LOGGER.info("verificationCodeCheck checkCode={}, code={}", checkCode, code);
         return code.toUpperCase().equals(checkCode);
     }
