@@ -54,17 +54,17 @@ public interface AdminService {
 
     /**
      * 删除管理员账号
-     * @param modifyAdminName
+     * @param adminId
      * @return
      */
-    Boolean deleteAdmin(String modifyAdminName);
+    Boolean deleteAdmin(String adminId);
 
     /**
      * 获取管理员权限菜单
-     * @param accountName
+     * @param roleId
      * @return
      */
-    List<AdminMenuResult> getAdminMenuModel(String accountName);
+    List<AdminMenuResult> getAdminMenuModel(String roleId);
 
     /**
      * 分页获取账号

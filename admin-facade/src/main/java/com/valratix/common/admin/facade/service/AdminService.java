@@ -10,10 +10,6 @@ import com.valratix.common.util.result.BasePageResult;
 
 import java.util.List;
 
-/**
- * Admin accounts are addressed by account name throughout: lookup, delete, menu and list queries
- * all take it as the key.
- */
 public interface AdminService {
     AdminLoginModel login(String username, String password);
 
@@ -27,9 +23,9 @@ public interface AdminService {
 
     Boolean updateAdmin(AdminAddOrUpdateModel model);
 
-    Boolean deleteAdmin(String accountName);
+    Boolean deleteAdmin(String adminId);
 
-    List<AdminMenuResult> getAdminMenuModel(String accountName);
+    List<AdminMenuResult> getAdminMenuModel(String roleId);
 
     BasePageResult<AdminListResult> getAdminList(BasePageModel basePageModel);
 

@@ -179,7 +179,7 @@ public class AdminController extends BaseController {
      */
     @ApiOperation(value = "模糊查询获取后台所有用户", response = AdminListResult.class)
     @GetMapping("/adminGetAllByName")
-    public BaseResponse getAdminList(
+    public BaseResponse getAdminListByName(
             @ApiParam(value = "用户名模糊查询参数", required = false) @RequestParam(value = "adminName", required = false) String adminName) {
         List<AdminListResult> list = adminService.getAdminListByName(adminName);
         return success(list);

@@ -8,7 +8,7 @@ public class AdminUrlUtil {
     /**
      * 最外层的uri
      */
-    public static final String ADMIN_BATH = "/admin";
+    public static final String ADMIN_PATH = "/admin";
 
     /**
      * 登陆接口
