@@ -76,8 +76,7 @@ public class AdminServiceImpl implements AdminService {
 
     @Override
     public Boolean checkAdminName(String adminId, String adminName) {
-        Integer count = adminDao.checkAdminName(adminId, adminName);
-        return count > 0;
+        return adminDao.checkAdminName(adminId, adminName) > 0;
     }
 
     @Override
@@ -118,8 +117,7 @@ public class AdminServiceImpl implements AdminService {
         List<CommonModuleDO> moduleList = roleDao.getModulesByRoleId(roleId);
         List<CommonModuleDO> allModules = roleDao.getAllModules();
         LOGGER.info("getAdminMenuModel moduleSize={}, allModuleSize={}", moduleList.size(), allModules.size());
-        List<AdminMenuResult> resultList = RoleModuleUtil.assembleModules(moduleList, allModules);
-        return resultList;
+        return RoleModuleUtil.assembleModules(moduleList, allModules);
     }
 
     @Override
@@ -137,14 +135,12 @@ public class AdminServiceImpl implements AdminService {
         List<AdminListResult> resultList = FsBeanUtil.mapList(adminDOs, AdminListResult.class);
         LOGGER.info("resultList={}", resultList);
 
-        BasePageResult<AdminListResult> basePageResult = new BasePageResult<>(count, resultList);
-        return basePageResult;
+        return new BasePageResult<>(count, resultList);
     }
 
     @Override
     public List<AdminListResult> getAdminListByName(String adminName) {
         List<CommonAdminDO> adminDOs = adminDao.getAdminByName(adminName);
-        List<AdminListResult> list = FsBeanUtil.mapList(adminDOs, AdminListResult.class);
-        return list;
+        return FsBeanUtil.mapList(adminDOs, AdminListResult.class);
     }
 }

@@ -181,8 +181,7 @@ public class AdminController extends BaseController {
     @GetMapping("/adminGetAllByName")
     public BaseResponse getAdminListByName(
             @ApiParam(value = "用户名模糊查询参数", required = false) @RequestParam(value = "adminName", required = false) String adminName) {
-        List<AdminListResult> list = adminService.getAdminListByName(adminName);
-        return success(list);
+        return success(adminService.getAdminListByName(adminName));
     }
 
     private boolean verificationCodeCheck(final String code) {

@@ -38,9 +38,7 @@ public class AdminShiroRealm extends AuthorizingRealm {
 
         // No roles or permissions are granted, so every role or permission check fails for any
         // user.
-        SimpleAuthorizationInfo info = new SimpleAuthorizationInfo();
-
-        return info;
+        return new SimpleAuthorizationInfo();
 
     }
 
