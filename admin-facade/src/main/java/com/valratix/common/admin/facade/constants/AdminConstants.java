@@ -2,9 +2,6 @@ package com.valratix.common.admin.facade.constants;
 
 public class AdminConstants {
 
-    /**
-     * Kept as a String, so compare it to string codes, not to numbers.
-     */
     public static final String COMMON_CODE="9999";
 
     public static final String KEY_CHECK_CODE="check_code";
@@ -21,10 +18,6 @@ public class AdminConstants {
     //默认每页条数
     public static final int DEFAULT_PAGE_SIZE = 10;
 
-    /**
-     * Boxed Integer constants compare by value with equals; comparing them with == against other
-     * Integers is only reliable inside the small cached range.
-     */
     public static final Integer ZERO = 0;
 
     public static final Integer ONE = 1;
@@ -48,9 +41,6 @@ public class AdminConstants {
     //缓存时间一周(七天)
     public static final int ONE_WEEK_SECOND = 60 * 60 * 24 * 7;
 
-    /**
-     * Four weeks in seconds: 60 * 60 * 24 * 7 * 4 = 2419200, four times ONE_WEEK_SECOND.
-     */
     public static final int FOUR_WEEK_SECOND = 60 * 60 * 24 * 7 * 4;
 
     //用户历史缓存文章长度限制

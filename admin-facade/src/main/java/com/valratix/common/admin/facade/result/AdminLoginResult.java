@@ -15,10 +15,6 @@ import java.util.List;
 @Setter
 public class AdminLoginResult extends BaseResult {
 
-	/**
-	 * Fixed serialVersionUID; serialized instances stay readable across builds only while this
-	 * value is unchanged.
-	 */
 	private static final long serialVersionUID = -6525196032305582949L;
 
 	@ApiModelProperty(value = "账号名称")

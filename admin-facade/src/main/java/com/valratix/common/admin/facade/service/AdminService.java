@@ -15,10 +15,6 @@ public interface AdminService {
 
     AdminModel getByAccountName(String username);
 
-    /**
-     * The boxed Boolean returns can be null as well as true or false, so callers should not unbox
-     * them unchecked.
-     */
     Boolean addAdmin(AdminAddOrUpdateModel model);
 
     Boolean updateAdmin(AdminAddOrUpdateModel model);

@@ -36,8 +36,6 @@ public class AdminShiroRealm extends AuthorizingRealm {
     protected AuthorizationInfo doGetAuthorizationInfo(PrincipalCollection principalCollection) {
         LOGGER.info("doGetAuthorizationInfo execute ");
 
-        // No roles or permissions are granted, so every role or permission check fails for any
-        // user.
         return new SimpleAuthorizationInfo();
 
     }
@@ -47,8 +45,6 @@ public class AdminShiroRealm extends AuthorizingRealm {
      */
     @Override
     protected AuthenticationInfo doGetAuthenticationInfo(AuthenticationToken authToken) throws AuthenticationException {
-        // This cast assumes only username/password tokens reach this realm; any other token type
-        // throws ClassCastException.
         UsernamePasswordToken token = (UsernamePasswordToken) authToken;
         String username = token.getUsername();
         String password = String.valueOf(token.getPassword());
@@ -57,8 +53,6 @@ public class AdminShiroRealm extends AuthorizingRealm {
         ShiroOperation.setSessionExpirationTime(1000L * 60 * 30);
         // 用户登陆，获取信息
         AdminLoginModel adminLoginModel = adminService.login(username, password);
-        // A failed login surfaces its message through AccountException; no AdminModel is read in
-        // that case.
         if (!adminLoginModel.isResult()) {
             throw new AccountException(adminLoginModel.getMessage());
         }

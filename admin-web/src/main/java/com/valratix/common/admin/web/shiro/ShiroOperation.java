@@ -15,8 +15,6 @@ public class ShiroOperation {
      * 设置session过期时间，单位毫秒
      */
     public static void setSessionExpirationTime(long expireTime) {
-        // Timeout is in milliseconds; login passes 1000 * 60 * 30 = 1,800,000, which is 30
-        // minutes.
         SecurityUtils.getSubject().getSession().setTimeout(expireTime);
     }
 
@@ -41,8 +39,6 @@ public class ShiroOperation {
      * 获取用户角色
      */
     public static String getCurrentRoleId() {
-        // Principal is the AdminModel stored at login; null means no one is logged in, and then
-        // null is returned.
         AdminModel adminModel = (AdminModel) SecurityUtils.getSubject().getPrincipal();
         if (adminModel == null) {
             return null;
@@ -67,8 +63,6 @@ public class ShiroOperation {
     public static AdminModel getCurrentAdmin() {
         AdminModel adminModel = (AdminModel) SecurityUtils.getSubject().getPrincipal();
         if (adminModel == null) {
-            // Unlike the getters above, a missing login here throws error code 8888 instead of
-            // returning null.
             throw new FsAuthException(8888,"token无效,请重新登录");
 
         }
